@@ -1,0 +1,98 @@
+package com.raltenia.firethechicken;
+
+import android.graphics.Color;
+
+import org.andengine.c.b_2;
+import org.andengine.c.c.a_2;
+
+/**
+ * Menu scene: a full-screen background, a pulsing play button, and a black overlay that fades out
+ * to reveal the scene.
+ */
+public class MenuScene extends BaseScene {
+	private a_2 overlay;
+	
+	@Override
+	public void loadResources() {
+		org.andengine.c.f.d sprite;
+		
+		/* Background sprite. */
+		sprite = new org.andengine.c.f.d(400f, 240f, Assets.menuSplashRegion, textures);
+		a(new org.andengine.c.d.a.d(sprite));
+		
+		/* Play button. */
+		sprite = new org.andengine.c.f.d(660f, 120f, Assets.buttonPlayRegion, textures) {
+			@Override
+            public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
+                    float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                // The handler always returns true, so every touch is consumed, but only action
+                // code 0 starts the game.
+                switch (pSceneTouchEvent.e()) {
+                case 0:
+                	activity.startGame();
+                	break;
+                }
+                return true;
+            };
+		};
+		
+		b(sprite);
+		a((org.andengine.c.d.d) sprite);
+		
+		/* Button animation. */
+		org.andengine.c.b.j modifier1 = new org.andengine.c.b.j(.5f, 1f, 1.1f);
+		org.andengine.c.b.j modifier2 = new org.andengine.c.b.j(.5f, 1.1f, 1.0f);
+		sprite.a(new org.andengine.c.b.g(new org.andengine.c.b.k(modifier1, modifier2)));
+		
+		/* Overlay for splash fade. */
+		overlay = new a_2(400f, 240f, 800f, 480f, textures) {
+			@Override
+			protected void a_(
+					org.andengine.opengl.util.d pGLState, org.andengine.b.a.a_2 pCamera) {
+				super.a_(pGLState, pCamera);
+	            pGLState.f();
+			};
+		};
+		
+		overlay.e(Color.BLACK);
+		
+		b(overlay);
+	}
+
+	@Override
+	public void createScene() {
+		// Both tracks are stopped before the process exits. The null checks cover music that was
+		// never loaded.
+		if (Assets.menuMusicQuiet != null && Assets.menuMusicQuiet.i())
+			Assets.menuMusicQuiet.f();
+		if (Assets.menuMusic != null && Assets.menuMusic.i())
+			Assets.menuMusic.f();
+		System.exit(0);
+	}
+	
+	/* Start a fade-in animation. */
+	public void startFadeIn() {
+		// The overlay is set to 1 first, matching the modifier's start value of 1 before it fades
+		// to 0 over 0.6.
+		overlay.g(1f);
+		vertexBufferManager.a((org.andengine.b.a.a.a) null);
+		vertexBufferManager.a((b_2) null);
+		vertexBufferManager.a(400f, 240f);
+		
+		overlay.a(new org.andengine.c.b.k(new org.andengine.c.b.a(.6f, 1f, 0f, new org.andengine.c.b.f.a() {
+			@Override
+			public void a(org.andengine.f.g.e<b_2> pSceneModificationFinishedListener,
+					b_2 pCallbackSpriteEntity) {
+			}
+
+			@Override
+			public void b(
+					org.andengine.f.g.e<b_2> pSceneModificationFinishedListener,
+					b_2 pCallbackSpriteEntity) {
+				// The interstitial request is only in the second callback; the first callback does
+				// nothing.
+				activity.adController.showInterstitial();
+			}
+		})));
+	}
+}
