@@ -91,10 +91,10 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				3,
 				new LongProgressBar.LongProgressBarListener() {
 					@Override
-					public void onChanged() {
+					public void onEmpty() {
 					}
 					@Override
-					public void onFilled() {
+					public void onFull() {
 						GameScene.this.showBonus(GameManager.random.nextInt(3));
 					}
 				});
@@ -108,21 +108,21 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				5,
 				new ShortProgressBar.ShortProgressBarListener() {
 					@Override
-					public void onChanged() {}
+					public void onEmpty() {}
 					@Override
-					public void onFilled() {
+					public void onFull() {
 						GameScene.this.showGameOver();
 					}
 				});
 		progressButton.b(true);
 		layerUI.b(progressButton);
 		
-		flame = new a_2(0, 0, resources.flameRegion, textures);
+		flame = new a_2(0, 0, resources.gunRegion, textures);
 		flame.a(100L);
 		layerUI.b(flame);
 		
 		aimCursor = new org.andengine.c.f.e(
-				0, 0, resources.cursorRegion, resources.vertexBufferManager);
+				0, 0, resources.textRegion, resources.vertexBufferManager);
 		aimCursor.a(0);
 		layerUI.b(aimCursor);
 
@@ -164,7 +164,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		a_2 gameOverSprite = new a_2(
 				400, 
 				240, 
-				resources.introAnimationRegion, 
+				resources.gameLoadingRegion, 
 				textures);
 		gameOverSprite.a(120L);
 		gameOverPanel.b(gameOverSprite);
@@ -175,7 +175,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 					public void onLevelSelected(int levelIndex) {
 						if(levelIndex == 0)
 						{
-							resources.mainActivity.e();
+							resources.mainActivity.returnToMenu();
 						}
 						else
 						{
@@ -531,7 +531,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	@Override
 	public void onBackKeyPressed() {
 		pauseTimers();
-		activity.e();
+		activity.returnToMenu();
 	}
 
 	/**
@@ -653,13 +653,13 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	}
 	
 	public void resetPools() {
-		enemyPool.attachToLayer(layerMiddle);
+		enemyPool.recycleTaggedSprites(layerMiddle);
 		
-		dropPool.attachToLayer(layerBack);
+		dropPool.recycleTaggedSprites(layerBack);
 		
-		boltJoinPool.attachToLayer(layerBolts);
+		boltJoinPool.recycleTaggedSprites(layerBolts);
 		
-		boltSegmentPool.attachToLayer(layerBolts);
+		boltSegmentPool.recycleTaggedSprites(layerBolts);
 	}
 	
 	/**
@@ -780,7 +780,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				{
 					GameManager.getInstance().addTime(1);
 					
-					counterButton.a(GameManager.getInstance().getTime());
+					counterButton.setProgress(GameManager.getInstance().getTime());
 				}
 			}
 		}));
@@ -801,7 +801,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	public void addProgress() {
 		GameManager.getInstance().addProgress(1);
 		
-		progressButton.a(GameManager.getInstance().getProgress());
+		progressButton.setProgress(GameManager.getInstance().getProgress());
 	}
 	
 	/**

@@ -80,7 +80,7 @@ public class LevelSelectScene extends a_2 {
 	
 	/**
 	 * Slides from 240 to 660 over 0.6 seconds and only then tells the listener, which may be null.
-	 * GameScene sends index 0 to mainActivity.e() and any other index to resetScene.
+	 * GameScene sends index 0 to mainActivity.returnToMenu() and any other index to resetScene.
 	 */
 	public void transitionTo(final int levelIndex)
 	{

@@ -13,15 +13,15 @@ public class MenuScene extends BaseScene {
 	private a_2 overlay;
 	
 	@Override
-	public void loadResources() {
+	public void createScene() {
 		org.andengine.c.f.d sprite;
 		
 		/* Background sprite. */
-		sprite = new org.andengine.c.f.d(400f, 240f, Assets.menuSplashRegion, textures);
+		sprite = new org.andengine.c.f.d(400f, 240f, resources.menuSplashRegion, textures);
 		a(new org.andengine.c.d.a.d(sprite));
 		
 		/* Play button. */
-		sprite = new org.andengine.c.f.d(660f, 120f, Assets.buttonPlayRegion, textures) {
+		sprite = new org.andengine.c.f.d(660f, 120f, resources.buttonPlayRegion, textures) {
 			@Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
                     float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -60,13 +60,13 @@ public class MenuScene extends BaseScene {
 	}
 
 	@Override
-	public void createScene() {
+	public void onBackKeyPressed() {
 		// Both tracks are stopped before the process exits. The null checks cover music that was
 		// never loaded.
-		if (Assets.menuMusicQuiet != null && Assets.menuMusicQuiet.i())
-			Assets.menuMusicQuiet.f();
-		if (Assets.menuMusic != null && Assets.menuMusic.i())
-			Assets.menuMusic.f();
+		if (resources.menuMusicQuiet != null && resources.menuMusicQuiet.i())
+			resources.menuMusicQuiet.f();
+		if (resources.menuMusic != null && resources.menuMusic.i())
+			resources.menuMusic.f();
 		System.exit(0);
 	}
 	

@@ -116,11 +116,11 @@ public class RateManager {
 		editor.putInt("launch_count", (int) launch_count);
 		
 		// A zero date_reminder means none is stored. In that case the due time is one minute from
-		// now, and it is written under date_firstlaunch.
+		// now, and it is stored as date_reminder.
 		Long date_firstLaunch = prefs.getLong("date_reminder", 0); 
 		if(date_firstLaunch == 0) { 
 			date_firstLaunch = System.currentTimeMillis() + 60000; 
-			editor.putLong("date_firstlaunch", date_firstLaunch); 
+			editor.putLong("date_reminder", date_firstLaunch); 
 		}
 		editor.commit();
 		

@@ -40,7 +40,7 @@ public class SceneManager {
 			break;
 		case SCENE_GAME:
 			setScene(gameScene);
-			gameScene.endRound();
+			gameScene.prepareScene();
 			break;
 		}
 	}

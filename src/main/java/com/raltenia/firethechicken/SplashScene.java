@@ -8,22 +8,22 @@ import org.andengine.c.f.a_2;
  */
 public class SplashScene extends BaseScene {
 	@Override
-	public void loadResources() {
+	public void createScene() {
 		org.andengine.c.f.d sprite;
 		
 		/* Background sprite. */
-		sprite = new org.andengine.c.f.d(400f, 240f, Assets.introSplashRegion, textures);
+		sprite = new org.andengine.c.f.d(400f, 240f, resources.introSplashRegion, textures);
 		a(new org.andengine.c.d.a.d(sprite));
 		
 		/* Loading progress. */
-		a_2 animatedSprite = new a_2(400f, 190f, Assets.splashLoadingRegion, textures);
+		a_2 animatedSprite = new a_2(400f, 190f, resources.splashLoadingRegion, textures);
 		animatedSprite.a(120L);
 		
 		b(animatedSprite);
 	}
 	
 	@Override
-	public void createScene() {
+	public void onBackKeyPressed() {
 		if (ResourceManager.getInstance().menuMusicQuiet != null &&
 				ResourceManager.getInstance().menuMusicQuiet.i())
 			ResourceManager.getInstance().menuMusicQuiet.f();
