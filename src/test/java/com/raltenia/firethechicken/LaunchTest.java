@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +46,39 @@ public class LaunchTest {
 		assertTrue(gun.s() < 0);
 		assertTrue(((org.andengine.c.a_2) game.layerUI.f(5)).m());
 		assertTrue(((org.andengine.c.a_2) game.layerUI.f(6)).m());
+	}
+
+	@Test
+	public void backKeyOnSplashAndMenuStopsMusicAndExits() {
+		org.robolectric.android.controller.ActivityController<MainActivity> splash = Play.launch();
+		assertExits(splash.get());
+		splash.destroy();
+
+		MainActivity activity = Play.launchToMenu().get();
+		resources.menuMusic.d();
+		assertExits(activity);
+		assertFalse(resources.menuMusicQuiet.i());
+		assertFalse(resources.menuMusic.i());
+	}
+
+	private static void assertExits(MainActivity activity) {
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+
+			@Override
+			public void checkPermission(java.security.Permission permission) {
+			}
+		});
+		try {
+			Play.back(activity);
+			fail("the app did not exit");
+		} catch (SecurityException expected) {
+		} finally {
+			System.setSecurityManager(previous);
+		}
 	}
 }
