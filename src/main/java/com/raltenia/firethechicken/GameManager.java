@@ -1,5 +1,6 @@
 package com.raltenia.firethechicken;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -18,7 +19,7 @@ public class GameManager {
 	private int score;
 	private int time;
 	private int progress;
-	private final Map<String, Integer> bestScores = new java.util.HashMap<String, Integer>();
+	private final Map<String, Integer> bestScores = new HashMap<String, Integer>();
 	
 	public static GameManager getInstance() {
 		return INSTANCE;
