@@ -13,6 +13,8 @@ public class LevelSelectScene extends a_2 {
 
 	private LevelSelectListener listener;
 	
+	private boolean transitioning;
+	
 	public org.andengine.c.f.e[] levelButtons;
 	
 	/**
@@ -84,6 +86,9 @@ public class LevelSelectScene extends a_2 {
 	 */
 	public void transitionTo(final int levelIndex)
 	{
+		if(transitioning)
+			return;
+		transitioning = true;
 		org.andengine.c.b.i someMotion = new org.andengine.c.b.i(0.6f, 
 				240.0f, 
 				660.0f, 
@@ -94,6 +99,7 @@ public class LevelSelectScene extends a_2 {
 			}
 
 			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+				transitioning = false;
 				if(listener != null)
 				{
 					listener.onLevelSelected(levelIndex);
@@ -116,6 +122,7 @@ public class LevelSelectScene extends a_2 {
 		{
 			GameManager.getInstance().setBestScore(0, 0, score);
 			GameManager.getInstance().saveScores();
+			bestScore = score;
 		}
 		
 		((b_2)this.f(1)).a(String.format("%d00", score));

@@ -152,6 +152,7 @@ public class RoundTest {
 		Play.idle(1.3);
 		assertEquals(240, ui(SCORE_PANEL).s(), 0.01);
 		assertEquals(7, game.getBestScore(0, 0));
+		assertEquals("BEST: 700", ((org.andengine.c.g.b_2) ui(SCORE_PANEL).f(2)).getText());
 		assertEquals(7, activity.getSharedPreferences("scores", 0).getInt("0_0", 0));
 	}
 
