@@ -83,6 +83,7 @@ public class LevelSelectScene extends a_2 {
 	/**
 	 * Slides from 240 to 660 over 0.6 seconds and only then tells the listener, which may be null.
 	 * GameScene sends index 0 to mainActivity.returnToMenu() and any other index to resetScene.
+	 * Later taps are ignored until refreshScores shows the panel again.
 	 */
 	public void transitionTo(final int levelIndex)
 	{
@@ -99,7 +100,6 @@ public class LevelSelectScene extends a_2 {
 			}
 
 			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
-				transitioning = false;
 				if(listener != null)
 				{
 					listener.onLevelSelected(levelIndex);
@@ -111,6 +111,7 @@ public class LevelSelectScene extends a_2 {
 	}
 	
 	public void refreshScores() {
+		transitioning = false;
 		GameManager.getInstance().loadScores();
 		
 		int score = GameManager.getInstance().getScore();
