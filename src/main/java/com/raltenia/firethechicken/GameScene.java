@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import org.andengine.c.f.a_2;
 import org.andengine.c.g.b_2;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * GameManager.stage drives the scene: 1 waits for the first tap, 3 is play, 4 is the bonus, 6 is
  * game over. Only stage 3 spawns enemies, fires bolts and advances the timers.
@@ -333,9 +335,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	private void drawBolt(float sx, float sy, float ex, float ey, float offset)
 	{
 		// (-dy, dx) is perpendicular to the line, so offsets along normVec move points sideways.
-		com.a.a.a.a distVec = new com.a.a.a.a(ex - sx, ey - sy);
-		com.a.a.a.a normVec = new com.a.a.a.a(-distVec.b, distVec.a).b();
-		float distance = distVec.a();
+		Vector2 distVec = new Vector2(ex - sx, ey - sy);
+		Vector2 normVec = new Vector2(-distVec.y, distVec.x).nor();
+		float distance = distVec.len();
 		
 		ArrayList<Float> pointList = new ArrayList<Float>();
 		
@@ -352,7 +354,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		
 		float amount = 1 / (float)20;
 		
-		com.a.a.a.a cp = new com.a.a.a.a(sx, sy);
+		Vector2 cp = new Vector2(sx, sy);
 		
 		float prev = 0;
 		
@@ -383,9 +385,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			// new random offset. depth1 is not clamped; above 1 it passes depth3.
 			float currentDepth = (depth3 - (depth3 - prev) * (1.0f - depth1)) * depth2;
 			
-			com.a.a.a.a np = new com.a.a.a.a(
-					sx + cur * distVec.a + normVec.a * currentDepth, 
-					sy + cur * distVec.b + normVec.b * currentDepth);
+			Vector2 np = new Vector2(
+					sx + cur * distVec.x + normVec.x * currentDepth, 
+					sy + cur * distVec.y + normVec.y * currentDepth);
 			
 			// jointType 1 puts a joint at the first point, 2 at the last, and 0 adds none.
 			drawSegment(cp, np, i == 1 ? 1 : 0, offset);
@@ -395,18 +397,18 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			prev = currentDepth;
 		}
 		
-		drawSegment(cp, new com.a.a.a.a(ex, ey), 2, offset);
+		drawSegment(cp, new Vector2(ex, ey), 2, offset);
 	}
 	
-	private void drawSegment(com.a.a.a.a v1, com.a.a.a.a v2, int jointType, float offset) 
+	private void drawSegment(Vector2 v1, Vector2 v2, int jointType, float offset) 
 	{
-		com.a.a.a.a distVec = new com.a.a.a.a(v2.a - v1.a, v2.b - v1.b);
-		com.a.a.a.a middle = new com.a.a.a.a((v2.a + v1.a) / 2.0f, (v2.b + v1.b) / 2.0f);
+		Vector2 distVec = new Vector2(v2.x - v1.x, v2.y - v1.y);
+		Vector2 middle = new Vector2((v2.x + v1.x) / 2.0f, (v2.y + v1.y) / 2.0f);
 		
 		// Degrees from +y toward +x: a segment along +x gives 90 and one along +y gives 0. atan2
 		// spans -180 to 180, so negatives wrap into 0..360; an atan2 of -135 gives 225, and 180
 		// gives -90, which becomes 270.
-		float angle = (float) (90. - Math.toDegrees(Math.atan2(distVec.b, distVec.a)));
+		float angle = (float) (90. - Math.toDegrees(Math.atan2(distVec.y, distVec.x)));
 		if(angle < 0)
 		{
 			angle = angle + 360;
@@ -422,10 +424,10 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			}
 
 			if (jointType == 1) {
-				joint.b(v1.a, v1.b);
+				joint.b(v1.x, v1.y);
 				joint.e(true);
 			} else if (jointType == 2) {
-				joint.b(v2.a, v2.b);
+				joint.b(v2.x, v2.y);
 			}
 
 			joint.e(0.5f);
@@ -450,9 +452,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		if(!segment.n()) {
 			layerBolts.b(segment);
 		}
-		segment.b(middle.a, middle.b);
-		// The second value is distVec.a() plus 1.0.
-		segment.e(0.5f, distVec.a() + 2.0f * 0.5f);
+		segment.b(middle.x, middle.y);
+		// The second value is distVec.len() plus 1.0.
+		segment.e(0.5f, distVec.len() + 2.0f * 0.5f);
 		segment.d(angle);
 
 		segment.a(new org.andengine.c.b.k(
