@@ -8,15 +8,15 @@ public abstract class BaseScene extends org.andengine.c.d.e {
 	protected ResourceManager resources;
 	protected org.andengine.b.a_2 engine;
 	protected MainActivity activity;
-	protected org.andengine.opengl.d.e textures;
-	protected org.andengine.b.a.a_2 vertexBufferManager;
+	protected org.andengine.opengl.d.e vertexBufferManager;
+	protected org.andengine.b.a.a_2 camera;
 	
 	public BaseScene() {
 		resources = ResourceManager.getInstance();
 		engine = resources.engine;
 		activity = resources.mainActivity;
-		textures = resources.vertexBufferManager;
-		vertexBufferManager = resources.camera;
+		vertexBufferManager = resources.vertexBufferManager;
+		camera = resources.camera;
 		createScene();
 	}
 	

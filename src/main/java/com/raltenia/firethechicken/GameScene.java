@@ -61,7 +61,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				new org.andengine.c.f.d(400, 
 						240, 
 						resources.backgroundRegion, 
-						textures)));
+						vertexBufferManager)));
 		
 		layerBack = new org.andengine.c.a_2();
 		layerMiddle = new org.andengine.c.a_2();
@@ -78,10 +78,10 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				450, 
 				resources.largeFont, 
 				"0000000000", 
-				textures);
+				vertexBufferManager);
 		layerUI.b(scoreText);
 		
-		org.andengine.c.f.e gmIcon = new org.andengine.c.f.e(-20,20, resources.coinRegion, textures);
+		org.andengine.c.f.e gmIcon = new org.andengine.c.f.e(-20,20, resources.coinRegion, vertexBufferManager);
 		gmIcon.f(0.4f);
 		gmIcon.b(true);
 		scoreText.b(gmIcon);
@@ -119,7 +119,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		progressButton.b(true);
 		layerUI.b(progressButton);
 		
-		flame = new a_2(0, 0, resources.gunRegion, textures);
+		flame = new a_2(0, 0, resources.gunRegion, vertexBufferManager);
 		flame.a(100L);
 		layerUI.b(flame);
 		
@@ -131,7 +131,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		player = new org.andengine.c.f.d(0,
 				0, 
 				resources.targetRegion, 
-				textures);
+				vertexBufferManager);
 
 		player.a(false);
 		player.b(true);
@@ -140,18 +140,18 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		bottomBanner = new org.andengine.c.f.d(400, 
 				280,
 				resources.instructionRegion, 
-				textures);
+				vertexBufferManager);
 		bottomBanner.a(false);
 		layerUI.b(bottomBanner);
 		
 		topBanner = new org.andengine.c.f.d(400, 
 				150, 
 				resources.buttonReadyRegion, 
-				textures);
+				vertexBufferManager);
 		topBanner.a(false);
 		layerUI.b(topBanner);
 		
-		gameOverPanel = new org.andengine.c.c.a_2(400, 240, 800, 480, textures) {
+		gameOverPanel = new org.andengine.c.c.a_2(400, 240, 800, 480, vertexBufferManager) {
 			@Override
 			protected void a_(org.andengine.opengl.util.d glState, org.andengine.b.a.a_2 pCamera) {
 				super.a_(glState, pCamera);
@@ -167,7 +167,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				400, 
 				240, 
 				resources.gameLoadingRegion, 
-				textures);
+				vertexBufferManager);
 		gameOverSprite.a(120L);
 		gameOverPanel.b(gameOverSprite);
 
@@ -682,11 +682,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		
 		resetPools();
 			
-		vertexBufferManager.a((org.andengine.b.a.a.a)null);
+		camera.a((org.andengine.b.a.a.a)null);
 		
-		vertexBufferManager.a((org.andengine.c.b_2)null);
+		camera.a((org.andengine.c.b_2)null);
 		
-		vertexBufferManager.a(400, 240);
+		camera.a(400, 240);
 
 		scoreText.b(400, 450);
 		scoreText.a(String.format("%08d00", GameManager.getInstance().getScore()));

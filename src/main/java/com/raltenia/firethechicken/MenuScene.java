@@ -17,11 +17,11 @@ public class MenuScene extends BaseScene {
 		org.andengine.c.f.d sprite;
 		
 		/* Background sprite. */
-		sprite = new org.andengine.c.f.d(400f, 240f, resources.menuSplashRegion, textures);
+		sprite = new org.andengine.c.f.d(400f, 240f, resources.menuSplashRegion, vertexBufferManager);
 		a(new org.andengine.c.d.a.d(sprite));
 		
 		/* Play button. */
-		sprite = new org.andengine.c.f.d(660f, 120f, resources.buttonPlayRegion, textures) {
+		sprite = new org.andengine.c.f.d(660f, 120f, resources.buttonPlayRegion, vertexBufferManager) {
 			@Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
                     float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -45,7 +45,7 @@ public class MenuScene extends BaseScene {
 		sprite.a(new org.andengine.c.b.g(new org.andengine.c.b.k(modifier1, modifier2)));
 		
 		/* Overlay for splash fade. */
-		overlay = new a_2(400f, 240f, 800f, 480f, textures) {
+		overlay = new a_2(400f, 240f, 800f, 480f, vertexBufferManager) {
 			@Override
 			protected void a_(
 					org.andengine.opengl.util.d pGLState, org.andengine.b.a.a_2 pCamera) {
@@ -75,9 +75,9 @@ public class MenuScene extends BaseScene {
 		// The overlay is set to 1 first, matching the modifier's start value of 1 before it fades
 		// to 0 over 0.6.
 		overlay.g(1f);
-		vertexBufferManager.a((org.andengine.b.a.a.a) null);
-		vertexBufferManager.a((b_2) null);
-		vertexBufferManager.a(400f, 240f);
+		camera.a((org.andengine.b.a.a.a) null);
+		camera.a((b_2) null);
+		camera.a(400f, 240f);
 		
 		overlay.a(new org.andengine.c.b.k(new org.andengine.c.b.a(.6f, 1f, 0f, new org.andengine.c.b.f.a() {
 			@Override

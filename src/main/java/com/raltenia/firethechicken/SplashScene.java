@@ -12,11 +12,11 @@ public class SplashScene extends BaseScene {
 		org.andengine.c.f.d sprite;
 		
 		/* Background sprite. */
-		sprite = new org.andengine.c.f.d(400f, 240f, resources.introSplashRegion, textures);
+		sprite = new org.andengine.c.f.d(400f, 240f, resources.introSplashRegion, vertexBufferManager);
 		a(new org.andengine.c.d.a.d(sprite));
 		
 		/* Loading progress. */
-		a_2 animatedSprite = new a_2(400f, 190f, resources.splashLoadingRegion, textures);
+		a_2 animatedSprite = new a_2(400f, 190f, resources.splashLoadingRegion, vertexBufferManager);
 		animatedSprite.a(120L);
 		
 		b(animatedSprite);
