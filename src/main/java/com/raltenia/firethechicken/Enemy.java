@@ -50,9 +50,9 @@ public class Enemy extends org.andengine.c.f.a_2 {
 		}
 		
 		GameScene scene = SceneManager.getInstance().gameScene;
-		org.andengine.c.f.d player = scene.player;
-		if (player.m() && Math.abs(player.r() - r()) < (player.t() + t()) / 2
-				&& Math.abs(player.s() - s()) < (player.u() + u()) / 2) {
+		org.andengine.c.f.d target = scene.target;
+		if (target.m() && Math.abs(target.r() - r()) < (target.t() + t()) / 2
+				&& Math.abs(target.s() - s()) < (target.u() + u()) / 2) {
 			ResourceManager.getInstance().chickenSound.d();
 			scene.addScore(1);
 			GameScene.enemyPool.recyclePoolItem(this);

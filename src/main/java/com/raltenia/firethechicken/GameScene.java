@@ -21,17 +21,17 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	
 	private b_2 scoreText;
 	
-	private LongProgressBar counterButton;
-	private ShortProgressBar progressButton;
+	private LongProgressBar timeBar;
+	private ShortProgressBar progressBar;
 	
-	private org.andengine.c.f.e aimCursor;
-	private a_2 flame;
+	private org.andengine.c.f.e bonusBanner;
+	private a_2 gun;
 
 	private org.andengine.c.c.a_2 gameOverPanel;
 	
-	private org.andengine.c.f.d topBanner;
-	private org.andengine.c.f.d bottomBanner;
-	private boolean bannersHidden;
+	private org.andengine.c.f.d readyBanner;
+	private org.andengine.c.f.d instructionBanner;
+	private boolean showInstruction;
 	
 	private LevelSelectScene levelSelect;
 	
@@ -53,7 +53,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	public org.andengine.c.a_2 layerBolts;
 	public org.andengine.c.a_2 layerUI;
 	
-	public org.andengine.c.f.d player;
+	public org.andengine.c.f.d target;
 	
 	@Override
 	public void createScene() {
@@ -81,13 +81,13 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				vertexBufferManager);
 		layerUI.b(scoreText);
 		
-		org.andengine.c.f.e gmIcon = new org.andengine.c.f.e(-20,20, resources.coinRegion, vertexBufferManager);
-		gmIcon.f(0.4f);
-		gmIcon.b(true);
-		scoreText.b(gmIcon);
+		org.andengine.c.f.e coinIcon = new org.andengine.c.f.e(-20,20, resources.coinRegion, vertexBufferManager);
+		coinIcon.f(0.4f);
+		coinIcon.b(true);
+		scoreText.b(coinIcon);
 
 		// On fill, showBonus gets a variant of 0, 1 or 2.
-		counterButton = new LongProgressBar(
+		timeBar = new LongProgressBar(
 				700, 
 				450, 
 				3,
@@ -100,11 +100,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 						GameScene.this.showBonus(GameManager.random.nextInt(3));
 					}
 				});
-		counterButton.b(true);
-		layerUI.b(counterButton);
+		timeBar.b(true);
+		layerUI.b(timeBar);
 		
 		// Filling this bar ends the game.
-		progressButton = new ShortProgressBar(
+		progressBar = new ShortProgressBar(
 				120, 
 				450, 
 				5,
@@ -116,40 +116,40 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 						GameScene.this.showGameOver();
 					}
 				});
-		progressButton.b(true);
-		layerUI.b(progressButton);
+		progressBar.b(true);
+		layerUI.b(progressBar);
 		
-		flame = new a_2(0, 0, resources.gunRegion, vertexBufferManager);
-		flame.a(100L);
-		layerUI.b(flame);
+		gun = new a_2(0, 0, resources.gunRegion, vertexBufferManager);
+		gun.a(100L);
+		layerUI.b(gun);
 		
-		aimCursor = new org.andengine.c.f.e(
+		bonusBanner = new org.andengine.c.f.e(
 				0, 0, resources.textRegion, resources.vertexBufferManager);
-		aimCursor.a(0);
-		layerUI.b(aimCursor);
+		bonusBanner.a(0);
+		layerUI.b(bonusBanner);
 
-		player = new org.andengine.c.f.d(0,
+		target = new org.andengine.c.f.d(0,
 				0, 
 				resources.targetRegion, 
 				vertexBufferManager);
 
-		player.a(false);
-		player.b(true);
-		b(player);
+		target.a(false);
+		target.b(true);
+		b(target);
 
-		bottomBanner = new org.andengine.c.f.d(400, 
+		instructionBanner = new org.andengine.c.f.d(400, 
 				280,
 				resources.instructionRegion, 
 				vertexBufferManager);
-		bottomBanner.a(false);
-		layerUI.b(bottomBanner);
+		instructionBanner.a(false);
+		layerUI.b(instructionBanner);
 		
-		topBanner = new org.andengine.c.f.d(400, 
+		readyBanner = new org.andengine.c.f.d(400, 
 				150, 
 				resources.buttonReadyRegion, 
 				vertexBufferManager);
-		topBanner.a(false);
-		layerUI.b(topBanner);
+		readyBanner.a(false);
+		layerUI.b(readyBanner);
 		
 		gameOverPanel = new org.andengine.c.c.a_2(400, 240, 800, 480, vertexBufferManager) {
 			@Override
@@ -163,13 +163,13 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		gameOverPanel.g(0.0f);
 		layerUI.b(gameOverPanel);
 		
-		a_2 gameOverSprite = new a_2(
+		a_2 loadingSprite = new a_2(
 				400, 
 				240, 
 				resources.gameLoadingRegion, 
 				vertexBufferManager);
-		gameOverSprite.a(120L);
-		gameOverPanel.b(gameOverSprite);
+		loadingSprite.a(120L);
+		gameOverPanel.b(loadingSprite);
 
 		levelSelect = new LevelSelectScene(
 				new LevelSelectScene.LevelSelectListener() {
@@ -215,7 +215,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				int[] xIndexList = new int[3];
 				int[] yIndexList = new int[3];
 				int[] zIndexList = new int[3];
-				Enemy[] pervertList = new Enemy[3];
+				Enemy[] enemyList = new Enemy[3];
 				
 				for(int i=0; i<2; i++)
 				{
@@ -228,8 +228,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				// fromRightCount is 1 to 3, which fits the arrays of length 3.
 				for(int i = 0; i<fromRightCount; i++)
 				{
-					pervertList[i] = (Enemy)enemyPool.obtainPoolItem();
-					zIndexList[i] = pervertList[i].getDepth();
+					enemyList[i] = (Enemy)enemyPool.obtainPoolItem();
+					zIndexList[i] = enemyList[i].getDepth();
 					// x is 850 to 940 in steps of 10.
 					xIndexList[i] = 850 + GameManager.random.nextInt(10) * 10;
 					
@@ -265,7 +265,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				
 				for(int i=0; i<fromRightCount; i++)
 				{
-					Enemy enemy = pervertList[i];
+					Enemy enemy = enemyList[i];
 					enemy.b(xIndexList[i], yIndexList[i]);
 					enemy.a(true);
 					enemy.startRandomFlight();
@@ -283,8 +283,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				
 				for(int i = 0; i<fromLeftCount; i++)
 				{
-					pervertList[i] = (Enemy)enemyPool.obtainPoolItem();
-					zIndexList[i] = pervertList[i].getDepth();
+					enemyList[i] = (Enemy)enemyPool.obtainPoolItem();
+					zIndexList[i] = enemyList[i].getDepth();
 					// x is -50 down to -140 in steps of 10.
 					xIndexList[i] = -50 - GameManager.random.nextInt(10) * 10;
 					
@@ -315,7 +315,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				
 				for(int i=0; i<fromLeftCount; i++)
 				{
-					Enemy enemy = pervertList[i];
+					Enemy enemy = enemyList[i];
 					enemy.b(xIndexList[i], yIndexList[i]);
 					enemy.a(true);
 					enemy.startRandomFlight();
@@ -362,28 +362,28 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		{
 			float cur = pointList.get(i);
 			
-			float depth1 = cur - pointList.get(i - 1);
+			float scale = cur - pointList.get(i - 1);
 			
-			// With distance 100 and a gap of 0.05, depth1 is 100 * 0.05 * 0.05 = 0.25.
-			depth1 = (float)distance * amount * depth1;
+			// With distance 100 and a gap of 0.05, scale is 100 * 0.05 * 0.05 = 0.25.
+			scale = (float)distance * amount * scale;
 			
-			float depth2;
+			float envelope;
 			// The sideways offset tapers over the last 5 percent: cur 0.98 gives 0.4, and it
 			// reaches 0 at the end, so the bolt meets its end point.
 			if(cur > 0.95) {
-				depth2 = 1f - cur;
-				depth2 *= 20.0f;
+				envelope = 1f - cur;
+				envelope *= 20.0f;
 			}
 			else {
-				depth2 = 1.0f;
+				envelope = 1.0f;
 			}
 			
 			// Uniform in [-20, 20).
-			float depth3 = (float) (-20.0f + (20.0f + 20.0f) * GameManager.random.nextDouble());
+			float displacement = (float) (-20.0f + (20.0f + 20.0f) * GameManager.random.nextDouble());
 			
-			// This equals prev + (depth3 - prev) * depth1, so wider gaps move further toward the
-			// new random offset. depth1 is not clamped; above 1 it passes depth3.
-			float currentDepth = (depth3 - (depth3 - prev) * (1.0f - depth1)) * depth2;
+			// This equals prev + (displacement - prev) * scale, so wider gaps move further toward the
+			// new random offset. scale is not clamped; above 1 it passes displacement.
+			float currentDepth = (displacement - (displacement - prev) * (1.0f - scale)) * envelope;
 			
 			Vector2 np = new Vector2(
 					sx + cur * distVec.x + normVec.x * currentDepth, 
@@ -482,14 +482,14 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		if(GameManager.stage == 1) {
 			switch(pSceneTouchEvent.e()) {
 			case MotionEvent.ACTION_DOWN:
-				topBanner.z();
-				topBanner.a(false);
-				topBanner.b(true);
+				readyBanner.z();
+				readyBanner.a(false);
+				readyBanner.b(true);
 				
-				bottomBanner.a(false);
-				bottomBanner.b(true);
+				instructionBanner.a(false);
+				instructionBanner.b(true);
 				
-				flame.a(new org.andengine.c.b.i(0.6f, -58, 58, new org.andengine.c.b.f.a() {
+				gun.a(new org.andengine.c.b.i(0.6f, -58, 58, new org.andengine.c.b.f.a() {
 					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
 					}
 					public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
@@ -501,22 +501,22 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				break;
 			}
 		} else if(GameManager.stage == 3) {
-			// Taps are ignored while player.m() is true.
-			if(pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !player.m()) {
-				player.b(pSceneTouchEvent.b(), pSceneTouchEvent.c());
+			// Taps are ignored while target.m() is true.
+			if(pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN && !target.m()) {
+				target.b(pSceneTouchEvent.b(), pSceneTouchEvent.c());
 				
-				player.b(false);
-				player.a(new org.andengine.c.b.b(
+				target.b(false);
+				target.a(new org.andengine.c.b.b(
 						0.1f, new org.andengine.c.b.f.a() {
 							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-								player.a(true);
+								target.a(true);
 							}
 							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
 								
 								ResourceManager.getInstance().electricSound.d();
 
 								// Both bolts start from fixed points 18 apart at y 117 and end at
-								// the player's position.
+								// the target's position.
 								drawBolt(391, 117, pSpriteHurt.r(), pSpriteHurt.s(), 0);
 								drawBolt(409, 117, pSpriteHurt.r(), pSpriteHurt.s(), 0);
 
@@ -547,12 +547,12 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		elapsed = 2.0f;
 		spawnInterval = 2.0f; 
 		
-		// The cursor starts and ends at 480 plus half of u().
-		final float cursorOffset = aimCursor.u() / 2.0f;
+		// The banner starts and ends at 480 plus half of u().
+		final float halfHeight = bonusBanner.u() / 2.0f;
 		
-		aimCursor.a(variant);
-		aimCursor.b(false);
-		aimCursor.a(
+		bonusBanner.a(variant);
+		bonusBanner.b(false);
+		bonusBanner.a(
 				new org.andengine.c.b.k(
 				new org.andengine.c.b.f.a() {
 					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
@@ -573,9 +573,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 						
 						// Both bars get k_() and the stored progress and time go to 0 before stage
 						// 3 resumes.
-						counterButton.k_();
+						timeBar.k_();
 						
-						progressButton.k_();
+						progressBar.k_();
 						
 						GameManager.getInstance().setProgress(0);
 						GameManager.getInstance().setTime(0);
@@ -584,7 +584,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				},
 				new org.andengine.c.b.i(
 						0.6f, 
-						480 + cursorOffset, 
+						480 + halfHeight, 
 						240, 
 						org.andengine.f.g.a.d.a()),
 						new org.andengine.c.b.b(
@@ -592,27 +592,27 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 								new org.andengine.c.b.i(
 										0.6f, 
 										240, 
-										480 + cursorOffset, 
+										480 + halfHeight, 
 										org.andengine.f.g.a.d.a())));
 	}
 	
 	/**
-	 * Places levelSelect at y 780 and aimCursor at y 540 before the first reset. refreshScores
+	 * Places levelSelect at y 780 and bonusBanner at y 540 before the first reset. refreshScores
 	 * later slides levelSelect between 660 and 240.
 	 */
 	public void prepareScene() {
-		bannersHidden = true;
+		showInstruction = true;
 		
 		scoreText.z();
 		
-		flame.z();
+		gun.z();
 		
 		gameOverPanel.b(true);
 		gameOverPanel.z();
 		
-		aimCursor.b(true);
-		aimCursor.b(400, 540);
-		aimCursor.z();
+		bonusBanner.b(true);
+		bonusBanner.b(400, 540);
+		bonusBanner.z();
 
 		levelSelect.b(true);
 		levelSelect.b(400, 780);
@@ -674,9 +674,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		elapsed = 2.0f;
 		spawnInterval = 2.0f; 
 		
-		a_2 gameOverSprite = ((a_2)(gameOverPanel).f(0));
-		gameOverSprite.a(true);
-		gameOverSprite.b(false);
+		a_2 loadingSprite = ((a_2)(gameOverPanel).f(0));
+		loadingSprite.a(true);
+		loadingSprite.b(false);
 			
 		GameManager.getInstance().reset();
 		
@@ -691,24 +691,24 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		scoreText.b(400, 450);
 		scoreText.a(String.format("%08d00", GameManager.getInstance().getScore()));
 
-		counterButton.k_();
+		timeBar.k_();
 		
-		progressButton.k_();
+		progressBar.k_();
 		
-		flame.b(400, -50);
+		gun.b(400, -50);
 
-		// bottomBanner is set up only on the first reset after prepareScene; topBanner is set up
-		// on every reset.
-		if(bannersHidden)
+		// instructionBanner is set up only on the first reset after prepareScene; readyBanner is set
+		// up on every reset.
+		if(showInstruction)
 		{
-			bottomBanner.a(true);
-			bottomBanner.b(false);
-			bannersHidden = false;
+			instructionBanner.a(true);
+			instructionBanner.b(false);
+			showInstruction = false;
 		}
 		
-		topBanner.a(true);
-		topBanner.b(false);
-		topBanner.a(new org.andengine.c.b.g(
+		readyBanner.a(true);
+		readyBanner.b(false);
+		readyBanner.a(new org.andengine.c.b.g(
 				new org.andengine.c.b.k(
 					new org.andengine.c.b.j(
 							0.5f, 1.0f, 1.1f), 
@@ -724,9 +724,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 							1.0f, 1.0f, 0.0f, 
 							new org.andengine.c.b.f.a() {
 								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-									a_2 gameOverSprite = ((a_2)(pSpriteHurt).f(0));
-									gameOverSprite.a(false);
-									gameOverSprite.b(true);
+									a_2 loadingSprite = ((a_2)(pSpriteHurt).f(0));
+									loadingSprite.a(false);
+									loadingSprite.b(true);
 								}
 								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
 									gameOverPanel.b(true);
@@ -782,12 +782,12 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				{
 					GameManager.getInstance().addTime(1);
 					
-					counterButton.setProgress(GameManager.getInstance().getTime());
+					timeBar.setProgress(GameManager.getInstance().getTime());
 				}
 			}
 		}));
 		
-		// Timers are created in the same state pauseTimers sets. resumeTimers runs when the flame
+		// Timers are created in the same state pauseTimers sets. resumeTimers runs when the gun
 		// motion from the first tap finishes.
 		for(int i=0; i<timers.size(); i++)
 		{
@@ -803,7 +803,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 	public void addProgress() {
 		GameManager.getInstance().addProgress(1);
 		
-		progressButton.setProgress(GameManager.getInstance().getProgress());
+		progressBar.setProgress(GameManager.getInstance().getProgress());
 	}
 	
 	/**

@@ -111,11 +111,11 @@ public class RoundTest {
 		startPlay();
 		Play.tap(activity, 200, 300);
 		Play.idle(0.05);
-		assertTrue(scene.player.m());
-		assertEquals(200, scene.player.r(), 0.01);
-		assertEquals(300, scene.player.s(), 0.01);
+		assertTrue(scene.target.m());
+		assertEquals(200, scene.target.r(), 0.01);
+		assertEquals(300, scene.target.s(), 0.01);
 		Play.idle(0.1);
-		assertFalse(scene.player.m());
+		assertFalse(scene.target.m());
 		assertTrue(scene.layerBolts.w() > 0 && ((a_2) scene.layerBolts.f(0)).m());
 
 		Play.idle(1.5);
