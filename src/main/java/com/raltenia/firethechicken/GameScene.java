@@ -436,11 +436,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			joint.a(new org.andengine.c.b.k(
 					new org.andengine.c.b.a(0.2f, 1.0f, 0.0f, 
 							new org.andengine.c.b.f.a() {
-								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-									boltJoinPool.recyclePoolItem((org.andengine.c.f.d)pSpriteHurt);
+								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+									boltJoinPool.recyclePoolItem((org.andengine.c.f.d)pEntity);
 								}
-								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-									pSpriteHurt.a(true);
+								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+									pEntity.a(true);
 								}
 							})));
 		}
@@ -460,11 +460,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		segment.a(new org.andengine.c.b.k(
 				new org.andengine.c.b.a(0.2f, 1.0f, 0.0f, 
 						new org.andengine.c.b.f.a() {
-							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-								boltSegmentPool.recyclePoolItem((org.andengine.c.f.d)pSpriteHurt);
+							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+								boltSegmentPool.recyclePoolItem((org.andengine.c.f.d)pEntity);
 							}
-							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-								pSpriteHurt.a(true);
+							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+								pEntity.a(true);
 							}
 						})));
 	}
@@ -490,9 +490,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				instructionBanner.b(true);
 				
 				gun.a(new org.andengine.c.b.i(0.6f, -58, 58, new org.andengine.c.b.f.a() {
-					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 					}
-					public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+					public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 						resumeTimers();
 						GameManager.stage = 3;
 					}
@@ -508,20 +508,20 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				target.b(false);
 				target.a(new org.andengine.c.b.b(
 						0.1f, new org.andengine.c.b.f.a() {
-							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 								target.a(true);
 							}
-							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 								
 								ResourceManager.getInstance().electricSound.d();
 
 								// Both bolts start from fixed points 18 apart at y 117 and end at
 								// the target's position.
-								drawBolt(391, 117, pSpriteHurt.r(), pSpriteHurt.s(), 0);
-								drawBolt(409, 117, pSpriteHurt.r(), pSpriteHurt.s(), 0);
+								drawBolt(391, 117, pEntity.r(), pEntity.s(), 0);
+								drawBolt(409, 117, pEntity.r(), pEntity.s(), 0);
 
-								pSpriteHurt.a(false);
-								pSpriteHurt.b(true);
+								pEntity.a(false);
+								pEntity.b(true);
 							}
 						}));
 			}
@@ -555,11 +555,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		bonusBanner.a(
 				new org.andengine.c.b.k(
 				new org.andengine.c.b.f.a() {
-					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+					public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 						
 					}
-					public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
-						pSpriteHurt.b(true);
+					public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+						pEntity.b(true);
 
 						resources.cashSound.d();
 						
@@ -723,12 +723,12 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 					new org.andengine.c.b.a(
 							1.0f, 1.0f, 0.0f, 
 							new org.andengine.c.b.f.a() {
-								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
-									a_2 loadingSprite = ((a_2)(pSpriteHurt).f(0));
+								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+									a_2 loadingSprite = ((a_2)(pEntity).f(0));
 									loadingSprite.a(false);
 									loadingSprite.b(true);
 								}
-								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 									gameOverPanel.b(true);
 									
 									GameManager.stage = 1;
@@ -823,11 +823,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 						0.0f, 
 						0.6f, 
 						new org.andengine.c.b.f.a() {
-							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 								
 							}
-							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
-								pSpriteHurt.b(true);
+							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
+								pEntity.b(true);
 								
 								levelSelect.b(false);
 								levelSelect.refreshScores();

@@ -90,16 +90,16 @@ public class LevelSelectScene extends a_2 {
 		if(transitioning)
 			return;
 		transitioning = true;
-		org.andengine.c.b.i someMotion = new org.andengine.c.b.i(0.6f, 
+		org.andengine.c.b.i slide = new org.andengine.c.b.i(0.6f, 
 				240.0f, 
 				660.0f, 
 				new org.andengine.c.b.f.a() {
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 				
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 				if(listener != null)
 				{
 					listener.onLevelSelected(levelIndex);
@@ -107,7 +107,7 @@ public class LevelSelectScene extends a_2 {
 			}
 			
 		}, org.andengine.f.g.a.b.a());
-		LevelSelectScene.this.a(someMotion);
+		LevelSelectScene.this.a(slide);
 	}
 	
 	public void refreshScores() {
@@ -130,20 +130,20 @@ public class LevelSelectScene extends a_2 {
 		((b_2)this.f(2)).a(String.format("BEST: %d00", bestScore));
 		
 		// Mirror of transitionTo: from 660 back to 240 in 0.6 seconds, with no finish action.
-		org.andengine.c.b.i someMotion = new org.andengine.c.b.i(0.6f, 
+		org.andengine.c.b.i slide = new org.andengine.c.b.i(0.6f, 
 				660.0f, 
 				240.0f, 
 				new org.andengine.c.b.f.a() {
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pBaseMoveModifier, org.andengine.c.b_2 pSpriteHurt) {
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 				
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pMoveXModifier, org.andengine.c.b_2 pSpriteHurt) {
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 				
 			}
 			
 		}, org.andengine.f.g.a.a.a());
-		LevelSelectScene.this.a(someMotion);
+		LevelSelectScene.this.a(slide);
 	}
 }

@@ -32,10 +32,10 @@ public class LongProgressBar extends a_2 {
 				barSprite.t(), barSprite.u());
 		barSprite.b(clipRect);
 		
-		org.andengine.c.f.e filled = new org.andengine.c.f.e(-clipRect.t() / 2, clipRect.u() / 2,
+		org.andengine.c.f.e fill = new org.andengine.c.f.e(-clipRect.t() / 2, clipRect.u() / 2,
 				rm.progressBarRegion, rm.vertexBufferManager);
-		filled.a(pColor);
-		clipRect.b(filled);
+		fill.a(pColor);
+		clipRect.b(fill);
 		
 		indicatorSprite = new org.andengine.c.f.d(-12f, 13f,
 				rm.clockRegion, rm.vertexBufferManager);

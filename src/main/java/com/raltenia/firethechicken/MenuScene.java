@@ -40,9 +40,9 @@ public class MenuScene extends BaseScene {
 		a((org.andengine.c.d.d) sprite);
 		
 		/* Button animation. */
-		org.andengine.c.b.j modifier1 = new org.andengine.c.b.j(.5f, 1f, 1.1f);
-		org.andengine.c.b.j modifier2 = new org.andengine.c.b.j(.5f, 1.1f, 1.0f);
-		sprite.a(new org.andengine.c.b.g(new org.andengine.c.b.k(modifier1, modifier2)));
+		org.andengine.c.b.j grow = new org.andengine.c.b.j(.5f, 1f, 1.1f);
+		org.andengine.c.b.j shrink = new org.andengine.c.b.j(.5f, 1.1f, 1.0f);
+		sprite.a(new org.andengine.c.b.g(new org.andengine.c.b.k(grow, shrink)));
 		
 		/* Overlay for splash fade. */
 		overlay = new a_2(400f, 240f, 800f, 480f, vertexBufferManager) {
@@ -81,14 +81,14 @@ public class MenuScene extends BaseScene {
 		
 		overlay.a(new org.andengine.c.b.k(new org.andengine.c.b.a(.6f, 1f, 0f, new org.andengine.c.b.f.a() {
 			@Override
-			public void a(org.andengine.f.g.e<b_2> pSceneModificationFinishedListener,
-					b_2 pCallbackSpriteEntity) {
+			public void a(org.andengine.f.g.e<b_2> pModifier,
+					b_2 pEntity) {
 			}
 
 			@Override
 			public void b(
-					org.andengine.f.g.e<b_2> pSceneModificationFinishedListener,
-					b_2 pCallbackSpriteEntity) {
+					org.andengine.f.g.e<b_2> pModifier,
+					b_2 pEntity) {
 				// The interstitial request is only in the second callback; the first callback does
 				// nothing.
 				activity.adController.showInterstitial();

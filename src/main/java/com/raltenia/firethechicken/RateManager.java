@@ -41,18 +41,18 @@ public class RateManager {
 					final Dialog dialog = new Dialog(context);
 					dialog.setTitle("Rate " + activity.getResources().getString(R.string.app_title));
 					
-					LinearLayout ll = new LinearLayout(context);
-					ll.setOrientation(LinearLayout.VERTICAL);
+					LinearLayout layout = new LinearLayout(context);
+					layout.setOrientation(LinearLayout.VERTICAL);
 					
-					TextView tv = new TextView(context);
-					tv.setText("If you enjoy using " + activity.getResources().getString(R.string.app_title) + ", please take a moment to rate it. Thanks for your support!");
-					tv.setWidth(240);
-					tv.setPadding(4, 0, 4, 10);
-					ll.addView(tv);
+					TextView message = new TextView(context);
+					message.setText("If you enjoy using " + activity.getResources().getString(R.string.app_title) + ", please take a moment to rate it. Thanks for your support!");
+					message.setWidth(240);
+					message.setPadding(4, 0, 4, 10);
+					layout.addView(message);
 					
-					Button b1 = new Button(context);
-					b1.setText("Rate " + activity.getResources().getString(R.string.app_title));
-					b1.setOnClickListener(new View.OnClickListener() {
+					Button rateButton = new Button(context);
+					rateButton.setText("Rate " + activity.getResources().getString(R.string.app_title));
+					rateButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							context.startActivity(
@@ -61,25 +61,25 @@ public class RateManager {
 							dialog.dismiss();
 						}
 					});
-					ll.addView(b1);
+					layout.addView(rateButton);
 		
-					Button b2 = new Button(context);
-					b2.setText("Remind me later");
-					b2.setOnClickListener(new View.OnClickListener() {
+					Button laterButton = new Button(context);
+					laterButton.setText("Remind me later");
+					laterButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							/* Remind again in 3 days. */
-							long date_midnight = System.currentTimeMillis() + (86400000 * 3); 
-							editor.putLong("date_reminder", date_midnight);
+							long date_reminder = System.currentTimeMillis() + (86400000 * 3); 
+							editor.putLong("date_reminder", date_reminder);
 							editor.commit();
 							dialog.dismiss();
 						}
 					});
-					ll.addView(b2);
+					layout.addView(laterButton);
 					
-					Button b3 = new Button(context);
-					b3.setText("No, thanks");
-					b3.setOnClickListener(new View.OnClickListener() {
+					Button noButton = new Button(context);
+					noButton.setText("No, thanks");
+					noButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							if (editor != null) {
@@ -89,9 +89,9 @@ public class RateManager {
 							dialog.dismiss();
 						}
 					});
-					ll.addView(b3);
+					layout.addView(noButton);
 					
-					dialog.setContentView(ll); 
+					dialog.setContentView(layout); 
 					dialog.show();
 				}
 			}
@@ -117,15 +117,15 @@ public class RateManager {
 		
 		// A zero date_reminder means none is stored. In that case the due time is one minute from
 		// now, and it is stored as date_reminder.
-		Long date_firstLaunch = prefs.getLong("date_reminder", 0); 
-		if(date_firstLaunch == 0) { 
-			date_firstLaunch = System.currentTimeMillis() + 60000; 
-			editor.putLong("date_reminder", date_firstLaunch); 
+		Long date_reminder = prefs.getLong("date_reminder", 0); 
+		if(date_reminder == 0) { 
+			date_reminder = System.currentTimeMillis() + 60000; 
+			editor.putLong("date_reminder", date_reminder); 
 		}
 		editor.commit();
 		
 		// True on the first call of each five-call cycle, or once the current time reaches the due
 		// time.
-		return launch_count == 1 || System.currentTimeMillis() >= date_firstLaunch;
+		return launch_count == 1 || System.currentTimeMillis() >= date_reminder;
 	}
 }

@@ -31,12 +31,12 @@ public class SpritePool extends org.andengine.f.a.f.a {
 	}
 	
 	/* Recycle tagged sprites. */
-	public synchronized void recycleTaggedSprites(a_2 scene) {
+	public synchronized void recycleTaggedSprites(a_2 layer) {
 		b_2 entity;
 		// Walks children from the last index down, so if recycling detaches a child, the indices
 		// still to visit do not shift.
-		for (int i = scene.w() - 1; i >= 0; i--) {
-			entity = scene.f(i);
+		for (int i = layer.w() - 1; i >= 0; i--) {
+			entity = layer.f(i);
 			if (entity != null) {
 				// Children with no tag are skipped, and only exact tag matches are returned to
 				// this pool.
