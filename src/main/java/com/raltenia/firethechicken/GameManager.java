@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -85,6 +86,7 @@ public class GameManager {
 	}
 	
 	private SharedPreferences preferences() {
-		return ResourceManager.getInstance().mainActivity.getSharedPreferences("scores", 0);
+		return ResourceManager.getInstance().mainActivity.getSharedPreferences("scores",
+				Context.MODE_PRIVATE);
 	}
 }

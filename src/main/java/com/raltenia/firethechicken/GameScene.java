@@ -188,7 +188,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		// Only buttons 0 and 1 exist.
 		a((org.andengine.c.d.d)levelSelect.levelButtons[0]);
 		a((org.andengine.c.d.d)levelSelect.levelButtons[1]);
-		(layerUI).b(levelSelect);
+		layerUI.b(levelSelect);
 
 		a((org.andengine.c.d.c)this);
 		
@@ -216,11 +216,6 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				int[] yIndexList = new int[3];
 				int[] zIndexList = new int[3];
 				Enemy[] enemyList = new Enemy[3];
-				
-				for(int i=0; i<2; i++)
-				{
-					
-				}
 				
 				// Enemies entering from the right, drawn in depth order
 				int fromRightCount = GameManager.random.nextInt(3) + 1;
@@ -341,18 +336,18 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		
 		ArrayList<Float> pointList = new ArrayList<Float>();
 		
-		pointList.add(new Float(0));
+		pointList.add(0f);
 		
 		// About one random point per 5 units of distance: 100 gives 20 points plus the fixed 0.
 		// They are sorted so the bolt advances steadily from start to end.
 		for(int i=0; i< distance / 5; i++)
 		{
-			pointList.add(new Float(GameManager.random.nextFloat()));
+			pointList.add(GameManager.random.nextFloat());
 		}
 		
 		Collections.sort(pointList);
 		
-		float amount = 1 / (float)20;
+		float amount = 1 / 20f;
 		
 		Vector2 cp = new Vector2(sx, sy);
 		
@@ -365,7 +360,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			float scale = cur - pointList.get(i - 1);
 			
 			// With distance 100 and a gap of 0.05, scale is 100 * 0.05 * 0.05 = 0.25.
-			scale = (float)distance * amount * scale;
+			scale = distance * amount * scale;
 			
 			float envelope;
 			// The sideways offset tapers over the last 5 percent: cur 0.98 gives 0.4, and it
@@ -437,7 +432,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 					new org.andengine.c.b.a(0.2f, 1.0f, 0.0f, 
 							new org.andengine.c.b.f.a() {
 								public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
-									boltJoinPool.recyclePoolItem((org.andengine.c.f.d)pEntity);
+									boltJoinPool.recyclePoolItem(pEntity);
 								}
 								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 									pEntity.a(true);
@@ -461,7 +456,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 				new org.andengine.c.b.a(0.2f, 1.0f, 0.0f, 
 						new org.andengine.c.b.f.a() {
 							public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
-								boltSegmentPool.recyclePoolItem((org.andengine.c.f.d)pEntity);
+								boltSegmentPool.recyclePoolItem(pEntity);
 							}
 							public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
 								pEntity.a(true);
@@ -674,7 +669,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 		elapsed = 2.0f;
 		spawnInterval = 2.0f; 
 		
-		a_2 loadingSprite = ((a_2)(gameOverPanel).f(0));
+		a_2 loadingSprite = (a_2) gameOverPanel.f(0);
 		loadingSprite.a(true);
 		loadingSprite.b(false);
 			
@@ -724,7 +719,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 							1.0f, 1.0f, 0.0f, 
 							new org.andengine.c.b.f.a() {
 								public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity) {
-									a_2 loadingSprite = ((a_2)(pEntity).f(0));
+									a_2 loadingSprite = (a_2) pEntity.f(0);
 									loadingSprite.a(false);
 									loadingSprite.b(true);
 								}

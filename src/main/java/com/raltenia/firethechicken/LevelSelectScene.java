@@ -107,7 +107,7 @@ public class LevelSelectScene extends a_2 {
 			}
 			
 		}, org.andengine.f.g.a.b.a());
-		LevelSelectScene.this.a(slide);
+		a(slide);
 	}
 	
 	public void refreshScores() {
@@ -144,6 +144,6 @@ public class LevelSelectScene extends a_2 {
 			}
 			
 		}, org.andengine.f.g.a.a.a());
-		LevelSelectScene.this.a(slide);
+		a(slide);
 	}
 }

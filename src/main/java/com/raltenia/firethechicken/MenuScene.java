@@ -1,6 +1,7 @@
 package com.raltenia.firethechicken;
 
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import org.andengine.c.b_2;
 import org.andengine.c.c.a_2;
@@ -25,15 +26,15 @@ public class MenuScene extends BaseScene {
 			@Override
             public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent,
                     float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                // The handler always returns true, so every touch is consumed, but only action
-                // code 0 starts the game.
+                // The handler always returns true, so every touch is consumed, but only
+                // ACTION_DOWN starts the game.
                 switch (pSceneTouchEvent.e()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 	activity.startGame();
                 	break;
                 }
                 return true;
-            };
+            }
 		};
 		
 		b(sprite);
@@ -51,7 +52,7 @@ public class MenuScene extends BaseScene {
 					org.andengine.opengl.util.d pGLState, org.andengine.b.a.a_2 pCamera) {
 				super.a_(pGLState, pCamera);
 	            pGLState.f();
-			};
+			}
 		};
 		
 		overlay.e(Color.BLACK);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public class RateManager {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				SharedPreferences prefs = 
-						activity.getSharedPreferences(activity.getResources().getString(R.string.app_name), 0);
+						activity.getSharedPreferences(activity.getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
 				boolean doNotShowAgain = prefs.getBoolean("dontshowagain", false);
 				
 				// Once "No, thanks" has stored dontshowagain, the dialog is never shown again.
@@ -69,7 +70,7 @@ public class RateManager {
 						@Override
 						public void onClick(View v) {
 							/* Remind again in 3 days. */
-							long date_reminder = System.currentTimeMillis() + (86400000 * 3); 
+							long date_reminder = System.currentTimeMillis() + (DateUtils.DAY_IN_MILLIS * 3); 
 							editor.putLong("date_reminder", date_reminder);
 							editor.commit();
 							dialog.dismiss();
@@ -101,7 +102,7 @@ public class RateManager {
 	/* Checks if it is time to show the rate dialog yet. */
 	public boolean shouldShowRate() {
 		SharedPreferences prefs = 
-				activity.getSharedPreferences(activity.getResources().getString(R.string.app_name), 0);
+				activity.getSharedPreferences(activity.getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
 		boolean doNotShowAgain = prefs.getBoolean("dontshowagain", false);
 		
 		if (doNotShowAgain)
@@ -111,15 +112,15 @@ public class RateManager {
 		
 		// The count cycles from 1 to 5. A stored 0 or 5 becomes 1, so the first call and every
 		// fifth call after it return true.
-		long launch_count = prefs.getInt("launch_count", 0);
+		int launch_count = prefs.getInt("launch_count", 0);
 		launch_count = (launch_count % 5) + 1;
-		editor.putInt("launch_count", (int) launch_count);
+		editor.putInt("launch_count", launch_count);
 		
 		// A zero date_reminder means none is stored. In that case the due time is one minute from
 		// now, and it is stored as date_reminder.
-		Long date_reminder = prefs.getLong("date_reminder", 0); 
+		long date_reminder = prefs.getLong("date_reminder", 0); 
 		if(date_reminder == 0) { 
-			date_reminder = System.currentTimeMillis() + 60000; 
+			date_reminder = System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS; 
 			editor.putLong("date_reminder", date_reminder); 
 		}
 		editor.commit();

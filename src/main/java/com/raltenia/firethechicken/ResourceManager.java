@@ -2,6 +2,8 @@ package com.raltenia.firethechicken;
 
 import java.io.IOException;
 
+import android.graphics.Color;
+
 import org.andengine.opengl.a.a_2;
 
 /**
@@ -88,14 +90,14 @@ public class ResourceManager {
 				new org.andengine.opengl.c.a.a.a_2(engine.h(), 256, 256, org.andengine.opengl.c.f.b);
 		largeFont = 
 				org.andengine.opengl.a.b.a(engine.i(), largeFontTexture, mainActivity.getAssets(), 
-						"comicbd.ttf", 30f, true, 0xFFFFFFFF);
+						"comicbd.ttf", 30f, true, Color.WHITE);
 		largeFont.d();
 		
 		smallFontTexture = 
 				new org.andengine.opengl.c.a.a.a_2(engine.h(), 256, 256, org.andengine.opengl.c.f.b);
 		smallFont = 
 				org.andengine.opengl.a.b.a(engine.i(), smallFontTexture, mainActivity.getAssets(), 
-						"comicbd.ttf", 15f, true, 0xFFFFFFFF);
+						"comicbd.ttf", 15f, true, Color.WHITE);
 		smallFont.d();
 	}
 	

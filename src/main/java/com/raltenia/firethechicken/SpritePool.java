@@ -41,7 +41,7 @@ public class SpritePool extends org.andengine.f.a.f.a {
 				// Children with no tag are skipped, and only exact tag matches are returned to
 				// this pool.
 				if (entity.H() != null && entity.H().equals(tag))
-					recyclePoolItem((org.andengine.c.f.d) entity);
+					recyclePoolItem(entity);
 			}
 		}
 	}
