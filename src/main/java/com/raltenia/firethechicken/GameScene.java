@@ -376,8 +376,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c {
 			// Uniform in [-20, 20).
 			float displacement = (float) (-20.0f + (20.0f + 20.0f) * GameManager.random.nextDouble());
 			
-			// This equals prev + (displacement - prev) * scale, so wider gaps move further toward the
-			// new random offset. scale is not clamped; above 1 it passes displacement.
+			// This equals prev + (displacement - prev) * scale, so wider gaps move further toward
+			// the new random offset. scale is not clamped; above 1 it passes displacement.
 			float currentDepth = (displacement - (displacement - prev) * (1.0f - scale)) * envelope;
 			
 			Vector2 np = new Vector2(
